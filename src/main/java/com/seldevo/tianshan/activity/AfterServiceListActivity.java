@@ -1,0 +1,9 @@
+package com.seldevo.tianshan.activity;
+
+import android.app.Activity;
+
+/**
+ * 我的售后
+ */
+public class AfterServiceListActivity extends Activity {
+}

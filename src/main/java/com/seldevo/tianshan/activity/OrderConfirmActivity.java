@@ -1,0 +1,9 @@
+package com.seldevo.tianshan.activity;
+
+import android.app.Activity;
+
+/**
+ * 确认订单
+ */
+public class OrderConfirmActivity extends Activity {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.address.bean.vo;
+
+public class ProviceInfoVo {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.coupons.bean.vo;
+
+public class CouponsInfoVo {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.hot.bean.vo;
+
+public class HotWordVo {
+}

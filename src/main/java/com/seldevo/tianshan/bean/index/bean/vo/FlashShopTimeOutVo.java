@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.index.bean.vo;
+
+public class FlashShopTimeOutVo {
+}

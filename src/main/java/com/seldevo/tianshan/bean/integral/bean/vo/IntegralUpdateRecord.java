@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.integral.bean.vo;
+
+public class IntegralUpdateRecord {
+}

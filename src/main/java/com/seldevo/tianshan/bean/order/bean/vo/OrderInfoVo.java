@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.order.bean.vo;
+
+public class OrderInfoVo {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.shop.bean.vo;
+
+public class ShopTypeVo {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.start.bean.vo;
+
+public class StartInfoVo {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.user.bean.vo;
+
+public class UserRechargeVo {
+}

@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.bean.version.bean.vo;
+
+public class VersionInfoVo {
+}

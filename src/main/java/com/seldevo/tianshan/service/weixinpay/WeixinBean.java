@@ -1,0 +1,4 @@
+package com.seldevo.tianshan.service.weixinpay;
+
+public class WeixinBean {
+}
