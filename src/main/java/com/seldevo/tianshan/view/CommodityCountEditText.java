@@ -184,16 +184,18 @@ public class CommodityCountEditText extends LinearLayout implements TextWatcher,
             counts = maxCount;
             setCommodityCount(counts);
         }
-        // At 1 minus is disabled, at the maximum plus is disabled, and strictly between them both
-        // are enabled.
+        // At 1 minus is disabled and above 1 enabled; plus is disabled at the maximum and enabled
+        // below it. Without a maximum (0) plus is left as it is.
         if (counts <= 1) {
             tivCountMinus.setEnabled(false);
         }
-        if (counts >= maxCount) {
+        if (counts >= maxCount && maxCount > 0) {
             tivCountPlus.setEnabled(false);
         }
-        if (counts > 1 && counts < maxCount) {
+        if (counts > 1) {
             tivCountMinus.setEnabled(true);
+        }
+        if (counts < maxCount) {
             tivCountPlus.setEnabled(true);
         }
     }

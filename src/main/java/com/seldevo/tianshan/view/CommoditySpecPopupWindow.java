@@ -274,10 +274,16 @@ public class CommoditySpecPopupWindow extends PopupWindow implements View.OnClic
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
+            // A rebuilt button of the spec already chosen only takes the checked colour, so a
+            // relayout of the grid keeps the quantity and does not notify the adapter again.
+            boolean specChanged = currentShopSpec != shopSpecs.get(compoundButton.getId());
             radioBtnId = compoundButton.getId();
             // The button id was set to its index in shopSpecs in getView.
             currentShopSpec = shopSpecs.get(compoundButton.getId());
             compoundButton.setTextColor(Color.WHITE);
+            if (!specChanged) {
+                return;
+            }
             int specNum = currentShopSpec.getSpecNum();
             tvCommodityPrice.setText("￥" + df.format(currentShopSpec.getSpecPrice()));
             tvCommodityStock.setText("库存" + specNum);

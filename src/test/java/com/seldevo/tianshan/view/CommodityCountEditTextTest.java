@@ -58,6 +58,20 @@ public class CommodityCountEditTextTest {
     }
 
     @Test
+    public void plusStaysUsableWithoutAMaximumAndBothStayUsableWithAMaximumOfTwo() {
+        count.setText("7");
+        assertTrue(plus.isEnabled());
+        box.setCommodityMaxCount(2);
+        box.setCommodityCount(1);
+        plus.performClick();
+        assertTrue(minus.isEnabled());
+        assertFalse(plus.isEnabled());
+        minus.performClick();
+        assertEquals(1, box.getCommodityCount());
+        assertTrue(plus.isEnabled());
+    }
+
+    @Test
     public void typedCountsAreClampedToOneAndTheMaximumAndEmptyBecomesOne() {
         box.setCommodityMaxCount(5);
         count.setText("9");

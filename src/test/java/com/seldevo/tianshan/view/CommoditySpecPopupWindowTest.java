@@ -106,6 +106,16 @@ public class CommoditySpecPopupWindowTest extends AppTestBase {
     }
 
     @Test
+    public void theChosenQuantityOutlastsARelayoutOfTheSpecs() {
+        show(WITH_SPECS, CommoditySpecPopupWindow.ACTION_BUY);
+        idle();
+        view(R.id.tiv_count_plus).performClick();
+        view(R.id.grid_one).requestLayout();
+        idle();
+        assertEquals(2, ((CommodityCountEditText) view(R.id.ccet_commodity_count_change)).getCommodityCount());
+    }
+
+    @Test
     public void productWithoutSpecsShowsItsOwnAndIsTimeoutZeroLocksTheQuantity() {
         show("{showPrice:9.9,shopStock:0,isTimeout:1}", CommoditySpecPopupWindow.ACTION_BUY);
         assertEquals(View.GONE, view(R.id.grid_one).getVisibility());
