@@ -237,6 +237,13 @@ public class UserCenterFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void everyActionIsSentToTheServerOverHttps() {
+        for (RequestAction action : RequestAction.values()) {
+            assertTrue(action.name(), action.parameter.getUrl().startsWith("https://"));
+        }
+    }
+
+    @Test
     public void alwaysOpenRowsStartTheirScreensForAnyUser() {
         activity = launch();
         assertEquals(UserLoginActivity.class.getName(), click(R.id.btn_user_center_toLogin).intent.getComponent().getClassName());

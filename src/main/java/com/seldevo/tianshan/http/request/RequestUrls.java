@@ -3,7 +3,7 @@ package com.seldevo.tianshan.http.request;
 public class RequestUrls
 {
 	//服务器地址
-	private static final String NEW_IP = "http://203.0.113.10:8387/";
+	private static final String NEW_IP = "https://203.0.113.10:8387/";
 
 	//服务器地址（供其他地方使用）
 	public static final String IP = NEW_IP;
