@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.seldevo.tianshan.R;
+
 /**
  * 标题栏: the title text and, on the right, the options image
  */
@@ -27,7 +29,7 @@ public class MyTitleView extends LinearLayout {
         super(context);
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
         setGravity(Gravity.CENTER_VERTICAL);
-        setBackgroundColor(0xFFE4393C);
+        setBackgroundColor(getResources().getColor(R.color.theme_color));
         tvTitle = new TextView(context);
         tvTitle.setTextColor(Color.WHITE);
         tvTitle.setTextSize(18);
