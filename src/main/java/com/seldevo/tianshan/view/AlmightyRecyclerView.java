@@ -37,15 +37,15 @@ public class AlmightyRecyclerView extends CustomUltimateRecyclerview {
         setHasFixedSize(false);
 
         jazzyScrollListener = new JazzyRecyclerViewScrollListener();
-        // Effect 10 is the starting effect; setTransiti2onEffect replaces it later.
+        // Effect 10 is the starting effect; setTransitionEffect replaces it later.
         jazzyScrollListener.setTransitionEffect(10);
         // Items already shown are not re-animated when scrolled back into view.
         jazzyScrollListener.setShouldOnlyAnimateNewItems(true);
         this.addOnScrollListener(jazzyScrollListener);
     }
 
-    public void setTransiti2onEffect(int tRANSITION_EFFECTS) {
-        jazzyScrollListener.setTransitionEffect(tRANSITION_EFFECTS);
+    public void setTransitionEffect(int transitionEffect) {
+        jazzyScrollListener.setTransitionEffect(transitionEffect);
     }
 
     /**
@@ -58,8 +58,8 @@ public class AlmightyRecyclerView extends CustomUltimateRecyclerview {
     public int getChildLayoutPosition(View v) {
         return mRecyclerView.getChildLayoutPosition(v);
     }
-    public void setShouldOnlyAnimateNewItems(boolean b) {
-        jazzyScrollListener.setShouldOnlyAnimateNewItems(b);
+    public void setShouldOnlyAnimateNewItems(boolean onlyAnimateNewItems) {
+        jazzyScrollListener.setShouldOnlyAnimateNewItems(onlyAnimateNewItems);
     }
     public void setEnableLoadMore(){
         enableLoadmore();
