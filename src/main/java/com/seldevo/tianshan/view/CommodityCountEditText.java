@@ -103,9 +103,9 @@ public class CommodityCountEditText extends LinearLayout implements TextWatcher,
     public CommodityCountEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CommodityCountEditText, defStyle, 0);
-        buttonSize = array.getDimensionPixelSize(0,
+        buttonSize = array.getDimensionPixelSize(R.styleable.CommodityCountEditText_countButtonSize,
                 getResources().getDimensionPixelSize(R.dimen.back_image_width_normal));
-        editTextSize = array.getDimensionPixelSize(1,
+        editTextSize = array.getDimensionPixelSize(R.styleable.CommodityCountEditText_countTextSize,
                 getResources().getDimensionPixelSize(R.dimen.text_size_xlarge));
         array.recycle();
 
