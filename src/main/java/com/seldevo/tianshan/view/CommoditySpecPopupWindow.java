@@ -98,11 +98,9 @@ public class CommoditySpecPopupWindow extends PopupWindow implements View.OnClic
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popView = View.inflate(context, R.layout.layout_commodity_detail_popview, null);
         assignViews(popView);
-        // Same view as flCommodityPopParent. A click on this backdrop reaches onClick and
-        // dismisses the popup.
-        FrameLayout fl_commodity_pop_parent = (FrameLayout) popView.findViewById(R.id.fl_commodity_pop_parent);
+        // A click on this backdrop reaches onClick and dismisses the popup.
         // 设置点击屏幕其余部分pop消失
-        fl_commodity_pop_parent.setOnClickListener(this);
+        flCommodityPopParent.setOnClickListener(this);
 
         this.setFocusable(true);
         this.setAnimationStyle(R.style.AnimationPreviewForCommodityPop);
@@ -335,36 +333,30 @@ public class CommoditySpecPopupWindow extends PopupWindow implements View.OnClic
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             // The recycled view is ignored, so the group is inflated fresh on every call.
-            View view1 = null;
-            AutoRadioGroup rl_spec = null;
-            if (view1 == null) {
-                view1 = LayoutInflater.from(context).inflate(R.layout.item_window_spec, null);
-            }
-            if (rl_spec == null) {
-                rl_spec = (AutoRadioGroup) view1.findViewById(R.id.rl_spec);
-            }
+            View specGroupView = LayoutInflater.from(context).inflate(R.layout.item_window_spec, null);
+            AutoRadioGroup rl_spec = (AutoRadioGroup) specGroupView.findViewById(R.id.rl_spec);
             for (int g = 0; g < shopSpecs.size(); g++) {
                 ShopSpecVo shopSpec = shopSpecs.get(g);
-                View tempbuju = LayoutInflater.from(context).inflate(R.layout.rb_spec_item2, null);
-                RadioButton temp = (RadioButton) tempbuju.findViewById(R.id.rb_temp);
-                temp.setPadding(35, 35, 35, 35);
+                View specItemView = LayoutInflater.from(context).inflate(R.layout.rb_spec_item2, null);
+                RadioButton specButton = (RadioButton) specItemView.findViewById(R.id.rb_temp);
+                specButton.setPadding(35, 35, 35, 35);
                 // The id doubles as the spec index read in onCheckedChanged.
-                temp.setId(g);
-                temp.setText(shopSpec.getSpecName());
+                specButton.setId(g);
+                specButton.setText(shopSpec.getSpecName());
                 // The listener is attached before setChecked, so pre-checking fires
                 // onCheckedChanged and fills price and stock.
-                temp.setOnCheckedChangeListener(CommoditySpecPopupWindow.this);
+                specButton.setOnCheckedChangeListener(CommoditySpecPopupWindow.this);
                 if (g == radioBtnId) {
-                    temp.setChecked(true);
+                    specButton.setChecked(true);
                 } else {
-                    temp.setChecked(false);
+                    specButton.setChecked(false);
                 }
                 if (shopInfo.getIsTimeout() == 0) {
                     ccetCommodityCountChange.setInputBoxEnable(false);
                 }
-                rl_spec.addView(tempbuju);
+                rl_spec.addView(specItemView);
             }
-            return view1;
+            return specGroupView;
         }
     }
 }
