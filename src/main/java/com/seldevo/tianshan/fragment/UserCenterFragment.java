@@ -47,7 +47,7 @@ import java.util.Map;
  * 个人中心 Fragment
  */
 public class UserCenterFragment extends BaseFragment implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	private ScrollView svUserCenterParent;
 	private LinearLayout llUserLogged;
@@ -244,76 +244,76 @@ public class UserCenterFragment extends BaseFragment implements
 
 			// 根据用户会员等级显示会员图标
 			int memberGrade = userInfo.getMemberGrade();
-			Drawable nav_up;
+			Drawable gradeIcon;
 
 			// Grades 1 to 9 pick icons v1 to v9. Any other value, including 0 or a negative grade,
 			// falls to v0.
 			switch (memberGrade) {
 			case 1:
-				nav_up = getResources().getDrawable(R.drawable.v1);
+				gradeIcon = getResources().getDrawable(R.drawable.v1);
 				// setCompoundDrawables draws the drawable inside the bounds set here. Each icon is
 				// trimmed 30 wide and 15 high from its minimum size.
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			case 2:
-				nav_up = getResources().getDrawable(R.drawable.v2);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v2);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			case 3:
-				nav_up = getResources().getDrawable(R.drawable.v3);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v3);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 
 				break;
 
 			case 4:
-				nav_up = getResources().getDrawable(R.drawable.v4);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v4);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			case 5:
-				nav_up = getResources().getDrawable(R.drawable.v5);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v5);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 
 				break;
 			case 6:
-				nav_up = getResources().getDrawable(R.drawable.v6);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v6);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 
 				break;
 			case 7:
-				nav_up = getResources().getDrawable(R.drawable.v7);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v7);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			case 8:
-				nav_up = getResources().getDrawable(R.drawable.v8);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v8);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			case 9:
-				nav_up = getResources().getDrawable(R.drawable.v9);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v9);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			default:
-				nav_up = getResources().getDrawable(R.drawable.v0);
-				nav_up.setBounds(0, 0, nav_up.getMinimumWidth() - 30,
-						nav_up.getMinimumHeight() - 15);
-				tvUserName.setCompoundDrawables(null, null, nav_up, null);
+				gradeIcon = getResources().getDrawable(R.drawable.v0);
+				gradeIcon.setBounds(0, 0, gradeIcon.getMinimumWidth() - 30,
+						gradeIcon.getMinimumHeight() - 15);
+				tvUserName.setCompoundDrawables(null, null, gradeIcon, null);
 				break;
 			}
 
