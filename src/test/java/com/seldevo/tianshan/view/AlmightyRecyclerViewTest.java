@@ -17,18 +17,17 @@ import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
-import com.seldevo.tianshan.activity.base.BaseViewPagerActivity;
+import com.seldevo.tianshan.AppTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Set;
 import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
-public class AlmightyRecyclerViewTest {
+public class AlmightyRecyclerViewTest extends AppTestBase {
 
     /** Fifty rows of 100 px */
     static class Rows extends UltimateViewAdapter<RecyclerView.ViewHolder> {
@@ -88,7 +87,7 @@ public class AlmightyRecyclerViewTest {
 
     @Test
     public void listGivesPositionsSwitchesLoadMoreShowsEmptyViewAndAnimatesRowsScrolledIntoView() {
-        Activity activity = Robolectric.buildActivity(BaseViewPagerActivity.class).setup().get();
+        Activity activity = launch();
         list = new AlmightyRecyclerView(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(list,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 500));
