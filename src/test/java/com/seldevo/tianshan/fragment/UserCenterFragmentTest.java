@@ -95,11 +95,16 @@ public class UserCenterFragmentTest extends AppTestBase {
         return (UserCenterFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** The title bar that BaseFragment puts above the page: the title, then the options image */
+    private ViewGroup titleBar() {
+        return (ViewGroup) ((ViewGroup) fragment().getView()).getChildAt(0);
+    }
+
     @Test
     public void startShowsTheUserCentreWithEveryRowAndTheServicePhone() throws Exception {
         activity = launch();
         assertSame(UserCenterFragment.class, fragment().getClass());
-        ViewGroup title = (ViewGroup) ((ViewGroup) fragment().getView()).getChildAt(0);
+        ViewGroup title = titleBar();
         assertEquals("个人中心", ((TextView) title.getChildAt(0)).getText().toString());
         ImageView options = (ImageView) title.getChildAt(1);
         assertEquals(View.VISIBLE, options.getVisibility());
@@ -258,7 +263,7 @@ public class UserCenterFragmentTest extends AppTestBase {
     @Test
     public void gatedRowsAndBadgesOpenOnlyForALoggedInUser() {
         activity = launch();
-        View options = ((ViewGroup) ((ViewGroup) fragment().getView()).getChildAt(0)).getChildAt(1);
+        View options = titleBar().getChildAt(1);
         for (int id : GATED_ROWS) {
             assertNull(click(id));
         }
@@ -289,7 +294,7 @@ public class UserCenterFragmentTest extends AppTestBase {
         BaseApplication.user = user("{userId:'1001',userName:'Lin',memberGrade:1}");
         activity = launch();
         waitFor(() -> view(COUNTS[0]).getVisibility() == View.VISIBLE);
-        View options = ((ViewGroup) ((ViewGroup) fragment().getView()).getChildAt(0)).getChildAt(1);
+        View options = titleBar().getChildAt(1);
         options.performClick();
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         BaseApplication.user = user("{userId:'1001',userAvatar:'drawable://" + R.drawable.v2 + "'}");
